@@ -1,0 +1,5 @@
+package com.welmeria.photographytips;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+	}
