@@ -113,6 +113,8 @@ public class tipstricks extends ActionBarActivity {
         params16.height =x;
         ViewGroup.LayoutParams  params17=   (ViewGroup.LayoutParams) l17.getLayoutParams();
         params17.height =x;
+        // the params were changed in place, so each tile must ask for a new layout pass
+        for (View tile : new View[]{l1,l2,l3,l4,l5,l6,l7,l8,l9,l10,l11,l12,l13,l14,l15,l16,l17}) tile.requestLayout();
         // Dismisses the static progress held by MainActivity once the tiles are sized. This needs
         // MainActivity.progress to have been set before this window gains focus, and it runs again
         // on each later focus gain.

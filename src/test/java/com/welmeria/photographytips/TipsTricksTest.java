@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** tipstricks squares its tiles, dismisses the progress and opens TipsWeb from free tiles. */
 public class TipsTricksTest extends AppTest {
@@ -40,6 +43,10 @@ public class TipsTricksTest extends AppTest {
 		assertTrue(width > 0);
 		for (int n = 1; n <= 17; n++) {
 			assertEquals(width, tile(n).getLayoutParams().height);
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		for (int n = 1; n <= 17; n++) {
+			assertEquals(width, tile(n).getHeight());
 		}
 		tile(3).performClick();
 		assertEquals("3", shadowOf(tips).getNextStartedActivity().getStringExtra("id"));
