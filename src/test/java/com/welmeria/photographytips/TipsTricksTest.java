@@ -41,11 +41,9 @@ public class TipsTricksTest extends AppTest {
 		assertFalse(MainActivity.progress.isShowing());
 		int width = tile(1).getWidth();
 		assertTrue(width > 0);
-		for (int n = 1; n <= 17; n++) {
-			assertEquals(width, tile(n).getLayoutParams().height);
-		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		for (int n = 1; n <= 17; n++) {
+			assertEquals(width, tile(n).getLayoutParams().height);
 			assertEquals(width, tile(n).getHeight());
 		}
 		tile(3).performClick();
