@@ -127,18 +127,18 @@ public class EXIFnew extends ActionBarActivity {
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The first three images are free, the rest need the premium purchase
-				if (arg2 == 0 || arg2 == 2 || arg2 == 1) {
+				if (position == 0 || position == 2 || position == 1) {
 					// The grid is disabled while a photo is expanded so that a second tap cannot
 					// start another zoom. Only the close click on linearExpand enables it again.
 					gridView.setEnabled(false);
-					zoomImageFromThumb(arg1, arg2);
+					zoomImageFromThumb(view, position);
 				} else {
 					if (checkpurchase == 1) {
 						gridView.setEnabled(false);
-						zoomImageFromThumb(arg1, arg2);
+						zoomImageFromThumb(view, position);
 					} else {
 						Toast.makeText(getApplicationContext(),
 								"Buy Pro version to access data",
@@ -152,18 +152,17 @@ public class EXIFnew extends ActionBarActivity {
 	}
 
 	/**
-	 * imageResId is a grid position (0 to 19), not a resource id. It indexes drawables and selects
-	 * the caption.
+	 * The tapped grid position, 0 to 19, indexes drawables and selects the caption.
 	 */
-	private void zoomImageFromThumb(final View thumbView, int imageResId) {
+	private void zoomImageFromThumb(final View thumbView, int position) {
 		if (mCurrentAnimator != null) {
 			mCurrentAnimator.cancel();
 		}
 		// The full bitmap is decoded on the UI thread at native size each time, with no
 		// downsampling.
-		Bitmap bm2 = BitmapFactory.decodeResource(getResources(),
-				drawables.get(imageResId));
-		expandedImageView.setImageBitmap(bm2);
+		Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+				drawables.get(position));
+		expandedImageView.setImageBitmap(bitmap);
 
 		final Rect startBounds = new Rect();
 		final Rect finalBounds = new Rect();
@@ -203,122 +202,122 @@ public class EXIFnew extends ActionBarActivity {
 
 		// The captions are hard-coded by position and must stay aligned with the drawables order.
 		// A position above 19 leaves the previous text showing.
-		if (imageResId == 0) {
+		if (position == 0) {
 			head.setText("Slow shutter speed traffic");
 			aperture.setText("Aperture - f/8");
 			focal.setText("Focal Length - 8mm");
 			shutter.setText("Shutter speed - 4s");
 			iso.setText("ISO - 200");
 
-		} else if (imageResId == 1) {
+		} else if (position == 1) {
 			head.setText("Sun rays on a river");
 			aperture.setText("Aperture - f/8");
 			focal.setText("Focal Length - 0mm");
 			shutter.setText("Shutter speed - 4s");
 			iso.setText("ISO - 200");
-		} else if (imageResId == 2) {
+		} else if (position == 2) {
 			head.setText("Black and white");
 			aperture.setText("Aperture - f/10");
 			focal.setText("Focal Length - 18mm");
 			shutter.setText("Shutter speed - 1/850");
 			iso.setText("ISO - 800");
-		} else if (imageResId == 3) {
+		} else if (position == 3) {
 			head.setText("Slow shutter speed waterfall");
 			aperture.setText("Aperture - f/11");
 			focal.setText("Focal Length - 24mm");
 			shutter.setText("Shutter speed - 0.4s");
 			iso.setText("ISO - 100");
-		} else if (imageResId == 4) {
+		} else if (position == 4) {
 			head.setText("Winter morning");
 			aperture.setText("Aperture - f/8");
 			focal.setText("Focal Length - 5mm");
 			shutter.setText("Shutter speed - 1/1600");
 			iso.setText("ISO - 125");
-		} else if (imageResId == 5) {
+		} else if (position == 5) {
 			head.setText("Moon shot");
 			aperture.setText("Aperture - f/4");
 			focal.setText("Focal Length - 10mm");
 			shutter.setText("Shutter speed - 4s");
 			iso.setText("ISO - 3200");
-		} else if (imageResId == 6) {
+		} else if (position == 6) {
 			head.setText("Waterfall");
 			aperture.setText("Aperture - f/22");
 			focal.setText("Focal Length - 22mm");
 			shutter.setText("Shutter speed - 0.4s");
 			iso.setText("ISO - 50");
-		} else if (imageResId == 7) {
+		} else if (position == 7) {
 			head.setText("Milky way");
 			aperture.setText("Aperture - f/2.8");
 			focal.setText("Focal Length - 10mm");
 			shutter.setText("Shutter speed - 30s");
 			iso.setText("ISO - 3200");
-		} else if (imageResId == 8) {
+		} else if (position == 8) {
 			head.setText("Motion blur");
 			aperture.setText("Aperture - f/16");
 			focal.setText("Focal Length - 78mm");
 			shutter.setText("Shutter speed - 1/80s");
 			iso.setText("ISO - 250");
-		} else if (imageResId == 9) {
+		} else if (position == 9) {
 			head.setText("Landscape");
 			aperture.setText("Aperture - f/22");
 			focal.setText("Focal Length - 16mm");
 			shutter.setText("Shutter speed - 2.5s");
 			iso.setText("ISO - 100");
-		} else if (imageResId == 10) {
+		} else if (position == 10) {
 			head.setText("Morning clouds");
 			aperture.setText("Aperture - f/11");
 			focal.setText("Focal Length - 28mm");
 			shutter.setText("Shutter speed - 1/500s");
 			iso.setText("ISO - 200");
-		} else if (imageResId == 11) {
+		} else if (position == 11) {
 			head.setText("Cloudy sky over mountains");
 			aperture.setText("Aperture - f/10");
 			focal.setText("Focal Length - 10mm");
 			shutter.setText("Shutter speed - 1/400s");
 			iso.setText("ISO - 200");
-		} else if (imageResId == 12) {
+		} else if (position == 12) {
 			head.setText("Night slow shutter speed");
 			aperture.setText("Aperture - f/4.5");
 			focal.setText("Focal Length - 50mm");
 			shutter.setText("Shutter speed - 15s");
 			iso.setText("ISO - 500");
-		} else if (imageResId == 13) {
+		} else if (position == 13) {
 			head.setText("Lightning");
 			aperture.setText("Aperture - f/3.5");
 			focal.setText("Focal Length - 18.3mm");
 			shutter.setText("Shutter speed - 4s");
 			iso.setText("ISO - 640");
-		} else if (imageResId == 14) {
+		} else if (position == 14) {
 			head.setText("Motion capture football");
 			aperture.setText("Aperture - f/32");
 			focal.setText("Focal Length - 200mm");
 			shutter.setText("Shutter speed - 1/1000s");
 			iso.setText("ISO - 125");
-		} else if (imageResId == 15) {
+		} else if (position == 15) {
 			head.setText("Bridesmaids");
 			aperture.setText("Aperture - f/2.8");
 			focal.setText("Focal Length - 24mm");
 			shutter.setText("Shutter speed - 1/90s");
 			iso.setText("ISO - 1000");
-		} else if (imageResId == 16) {
+		} else if (position == 16) {
 			head.setText("The king of the jungle");
 			aperture.setText("Aperture - f/3.4");
 			focal.setText("Focal Length - 169mm");
 			shutter.setText("Shutter speed - 1/1600s");
 			iso.setText("ISO - 100");
-		} else if (imageResId == 17) {
+		} else if (position == 17) {
 			head.setText("Macro flower");
 			aperture.setText("Aperture - f/2.8");
 			focal.setText("Focal Length - 7.5mm");
 			shutter.setText("Shutter speed - 1/123s");
 			iso.setText("ISO - 164");
-		} else if (imageResId == 18) {
+		} else if (position == 18) {
 			head.setText("Flowers blurred background");
 			aperture.setText("Aperture - f/3");
 			focal.setText("Focal Length - 8mm");
 			shutter.setText("Shutter speed - 1/500s");
 			iso.setText("ISO - 200");
-		} else if (imageResId == 19) {
+		} else if (position == 19) {
 			head.setText("Zoomed bird");
 			aperture.setText("Aperture - f/5.6");
 			focal.setText("Focal Length - 300mm");
@@ -421,23 +420,23 @@ public class EXIFnew extends ActionBarActivity {
 
 		@Override
 		public Object getItem(int position) {
-			return (position);
+			return position;
 		}
 
 		@Override
 		public long getItemId(int position) {
-			return (0L);
+			return 0L;
 		}
 
 		@Override
 		public View getView(final int position, View convertView,
 				ViewGroup parent) {
-			LayoutInflater inflator = activity.getLayoutInflater();
+			LayoutInflater inflater = activity.getLayoutInflater();
 			ViewHolder holder;
 			if (convertView == null) {
 				holder = new ViewHolder();
-				convertView = inflator.inflate(R.layout.gridview_row, null);
-				holder.imgViewFlag = (ImageView) convertView
+				convertView = inflater.inflate(R.layout.gridview_row, null);
+				holder.thumbnail = (ImageView) convertView
 						.findViewById(R.id.imageView1);
 				convertView.setTag(holder);
 			} else {
@@ -447,7 +446,7 @@ public class EXIFnew extends ActionBarActivity {
 
 			ImageLoader.getInstance().displayImage(
 					"drawable://" + drawables.get(position),
-					holder.imgViewFlag, defaultOptions,
+					holder.thumbnail, defaultOptions,
 					new SimpleImageLoadingListener() {
 						@Override
 						public void onLoadingStarted(String imageUri, View view) {
@@ -480,7 +479,7 @@ public class EXIFnew extends ActionBarActivity {
 	}
 
 	public static class ViewHolder {
-		public ImageView imgViewFlag;
+		public ImageView thumbnail;
 	}
 
 	@Override
