@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -74,45 +73,28 @@ public class tipstricks extends ActionBarActivity {
         l16=(RelativeLayout)findViewById(R.id.lh16);
         l17=(RelativeLayout)findViewById(R.id.lh17);
         // make every tile square, using the width of the first one
-        int x=l1.getWidth();
+        int width=l1.getWidth();
         // Logs the measured tile width, the value every tile height below is set to.
-        System.out.println(x);
-        ViewGroup.LayoutParams params1 = (ViewGroup.LayoutParams) l1.getLayoutParams();
-        // Each tile's height is set to x, so a tile 320 px wide becomes 320 x 320. All seventeen
+        System.out.println(width);
+        // Each tile's height is set to width, so a tile 320 px wide becomes 320 x 320. All seventeen
         // tiles take the first tile's width, so they stay square only while they share that width.
-        params1.height =x;
-       ViewGroup.LayoutParams  params2 =  l2.getLayoutParams();
-        params2.height =x;
-        ViewGroup.LayoutParams  params3 =  (ViewGroup.LayoutParams) l3.getLayoutParams();
-        params3.height =x;
-        ViewGroup.LayoutParams  params4 =  (ViewGroup.LayoutParams) l4.getLayoutParams();
-        params4.height =x;
-        ViewGroup.LayoutParams  params5 =  (ViewGroup.LayoutParams) l5.getLayoutParams();
-        params5.height =x;
-        ViewGroup.LayoutParams  params6 =  (ViewGroup.LayoutParams) l6.getLayoutParams();
-        params6.height =x;
-        ViewGroup.LayoutParams  params7 =  (ViewGroup.LayoutParams) l7.getLayoutParams();
-        params7.height =x;
-        ViewGroup.LayoutParams  params8 =  (ViewGroup.LayoutParams) l8.getLayoutParams();
-        params8.height =x;
-        ViewGroup.LayoutParams  params9 =  (ViewGroup.LayoutParams) l9.getLayoutParams();
-        params9.height =x;
-        ViewGroup.LayoutParams  params10 =  (ViewGroup.LayoutParams) l10.getLayoutParams();
-        params10.height =x;
-        ViewGroup.LayoutParams  params11 =  (ViewGroup.LayoutParams) l11.getLayoutParams();
-        params11.height =x;
-        ViewGroup.LayoutParams  params12=   (ViewGroup.LayoutParams) l12.getLayoutParams();
-        params12.height =x;
-        ViewGroup.LayoutParams  params13=   (ViewGroup.LayoutParams) l13.getLayoutParams();
-        params13.height =x;
-        ViewGroup.LayoutParams  params14=   (ViewGroup.LayoutParams) l14.getLayoutParams();
-        params14.height =x;
-        ViewGroup.LayoutParams  params15=   (ViewGroup.LayoutParams) l15.getLayoutParams();
-        params15.height =x;
-        ViewGroup.LayoutParams  params16=   (ViewGroup.LayoutParams) l16.getLayoutParams();
-        params16.height =x;
-        ViewGroup.LayoutParams  params17=   (ViewGroup.LayoutParams) l17.getLayoutParams();
-        params17.height =x;
+        l1.getLayoutParams().height = width;
+        l2.getLayoutParams().height = width;
+        l3.getLayoutParams().height = width;
+        l4.getLayoutParams().height = width;
+        l5.getLayoutParams().height = width;
+        l6.getLayoutParams().height = width;
+        l7.getLayoutParams().height = width;
+        l8.getLayoutParams().height = width;
+        l9.getLayoutParams().height = width;
+        l10.getLayoutParams().height = width;
+        l11.getLayoutParams().height = width;
+        l12.getLayoutParams().height = width;
+        l13.getLayoutParams().height = width;
+        l14.getLayoutParams().height = width;
+        l15.getLayoutParams().height = width;
+        l16.getLayoutParams().height = width;
+        l17.getLayoutParams().height = width;
         // the params were changed in place, so each tile must ask for a new layout pass
         for (View tile : new View[]{l1,l2,l3,l4,l5,l6,l7,l8,l9,l10,l11,l12,l13,l14,l15,l16,l17}) tile.requestLayout();
         // Dismisses the static progress held by MainActivity once the tiles are sized. This needs
