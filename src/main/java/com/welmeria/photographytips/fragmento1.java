@@ -19,8 +19,6 @@ public class fragmento1 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Passing false leaves attaching the view to the container to the fragment framework.
-        View rootView = inflater.inflate(R.layout.fragemnt, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragemnt, container, false);
     }
 }
