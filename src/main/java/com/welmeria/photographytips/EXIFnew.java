@@ -127,18 +127,18 @@ public class EXIFnew extends ActionBarActivity {
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position,
-					long id) {
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
 				// The first three images are free, the rest need the premium purchase
-				if (position == 0 || position == 2 || position == 1) {
+				if (arg2 == 0 || arg2 == 2 || arg2 == 1) {
 					// The grid is disabled while a photo is expanded so that a second tap cannot
 					// start another zoom. Only the close click on linearExpand enables it again.
 					gridView.setEnabled(false);
-					zoomImageFromThumb(view, position);
+					zoomImageFromThumb(arg1, arg2);
 				} else {
 					if (checkpurchase == 1) {
 						gridView.setEnabled(false);
-						zoomImageFromThumb(view, position);
+						zoomImageFromThumb(arg1, arg2);
 					} else {
 						Toast.makeText(getApplicationContext(),
 								"Buy Pro version to access data",
