@@ -78,25 +78,11 @@ public class tipstricks extends ActionBarActivity {
         System.out.println(width);
         // Each tile's height is set to width, so a tile 320 px wide becomes 320 x 320. All seventeen
         // tiles take the first tile's width, so they stay square only while they share that width.
-        l1.getLayoutParams().height = width;
-        l2.getLayoutParams().height = width;
-        l3.getLayoutParams().height = width;
-        l4.getLayoutParams().height = width;
-        l5.getLayoutParams().height = width;
-        l6.getLayoutParams().height = width;
-        l7.getLayoutParams().height = width;
-        l8.getLayoutParams().height = width;
-        l9.getLayoutParams().height = width;
-        l10.getLayoutParams().height = width;
-        l11.getLayoutParams().height = width;
-        l12.getLayoutParams().height = width;
-        l13.getLayoutParams().height = width;
-        l14.getLayoutParams().height = width;
-        l15.getLayoutParams().height = width;
-        l16.getLayoutParams().height = width;
-        l17.getLayoutParams().height = width;
-        // the params were changed in place, so each tile must ask for a new layout pass
-        for (View tile : new View[]{l1,l2,l3,l4,l5,l6,l7,l8,l9,l10,l11,l12,l13,l14,l15,l16,l17}) tile.requestLayout();
+        // the params are changed in place, so each tile must also ask for a new layout pass
+        for (View tile : new View[]{l1,l2,l3,l4,l5,l6,l7,l8,l9,l10,l11,l12,l13,l14,l15,l16,l17}) {
+            tile.getLayoutParams().height = width;
+            tile.requestLayout();
+        }
         // Dismisses the static progress held by MainActivity once the tiles are sized. This needs
         // MainActivity.progress to have been set before this window gains focus, and it runs again
         // on each later focus gain.
